@@ -6,12 +6,10 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 class ClassifySpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
-    final MainPerfectClassify activity;
     final RecyclerView.Adapter adapter;
 
     // Serves AdapterClassify and AdapterClassifyTwo alike: both use the same title types.
-    ClassifySpanSizeLookup(MainPerfectClassify perfectClassify, RecyclerView.Adapter classifyAdapter) {
-        activity = perfectClassify;
+    ClassifySpanSizeLookup(RecyclerView.Adapter classifyAdapter) {
         adapter = classifyAdapter;
     }
 

@@ -42,7 +42,7 @@ public class MainPerfectClassify extends Activity {
         classifyAdapter = new AdapterClassify(this, classifyData);
         classifyAdapter.setOnNormalItemClick(new ClassifyParseClickListener(this));
         GridLayoutManager manager = new GridLayoutManager(this, 4);
-        manager.setSpanSizeLookup(new ClassifySpanSizeLookup(this, classifyAdapter));
+        manager.setSpanSizeLookup(new ClassifySpanSizeLookup(classifyAdapter));
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.classify_list);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(classifyAdapter);
@@ -52,7 +52,7 @@ public class MainPerfectClassify extends Activity {
         subClassifyAdapter = new AdapterClassifyTwo(this, subClassifyData);
         subClassifyAdapter.setOnNormalItemClick(new ClassifyItemClickListener(this));
         GridLayoutManager subManager = new GridLayoutManager(this, 4);
-        subManager.setSpanSizeLookup(new ClassifySpanSizeLookup(this, subClassifyAdapter));
+        subManager.setSpanSizeLookup(new ClassifySpanSizeLookup(subClassifyAdapter));
         RecyclerView subRecyclerView = (RecyclerView) findViewById(R.id.sub_classify_list);
         subRecyclerView.setLayoutManager(subManager);
         subRecyclerView.setAdapter(subClassifyAdapter);

@@ -125,7 +125,7 @@ public class ClassifyTest {
         rows.add(row);
         AdapterClassify adapter = new AdapterClassify(page, rows);
         assertEquals(0, adapter.getItemViewType(0));
-        assertEquals(1, new ClassifySpanSizeLookup(page, adapter).getSpanSize(0));
+        assertEquals(1, new ClassifySpanSizeLookup(adapter).getSpanSize(0));
     }
 
     @Test

@@ -20,10 +20,10 @@ import plug.basic.InternetCallback;
  */
 class PromotionCallback extends InternetCallback{
 
-    final ArrayList replaceList;
+    final ArrayList<Map<String,String>> replaceList;
     final PromotionFetcher fetcher;
 
-    PromotionCallback(PromotionFetcher fetcher, Context context, ArrayList replaceList) {
+    PromotionCallback(PromotionFetcher fetcher, Context context, ArrayList<Map<String,String>> replaceList) {
         super(context);
         this.fetcher = fetcher;
         this.replaceList = replaceList;
@@ -35,8 +35,7 @@ class PromotionCallback extends InternetCallback{
             if(what >= 50){
                 String base64Str = o.toString();
                 if(!TextUtils.isEmpty(base64Str)){
-                    for (Object object:replaceList) {
-                        Map<String,String> replaceMap = (Map<String, String>) object;
+                    for (Map<String,String> replaceMap:replaceList) {
                         String replace = replaceMap.get("");
                         if(!TextUtils.isEmpty(replace)){
                             base64Str = base64Str.replace(replace,"");

@@ -53,7 +53,7 @@ public class AdapterClassify extends RvBaseAdapter<Map<String, String>> {
 
     @Override
     public RvBaseViewHolder<Map<String, String>> onCreateViewHolder(ViewGroup parent, int viewType) {
-        RvBaseViewHolder holder = null;
+        RvBaseViewHolder<Map<String, String>> holder = null;
         switch (viewType) {
             case TYPE_TITLE_TOP:
                 View topView = inflater.inflate(R.layout.classify_title, parent, false);
@@ -89,7 +89,7 @@ public class AdapterClassify extends RvBaseAdapter<Map<String, String>> {
         itemClickListener = listener;
     }
 
-    class TitleViewHolder extends RvBaseViewHolder {
+    class TitleViewHolder extends RvBaseViewHolder<Map<String, String>> {
 
         public TitleViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -100,12 +100,12 @@ public class AdapterClassify extends RvBaseAdapter<Map<String, String>> {
         }
 
         @Override
-        public void bindData(int position, @Nullable Object data) {
-            bindView(position, (Map<String, String>) data);
+        public void bindData(int position, @Nullable Map<String, String> data) {
+            bindView(position, data);
         }
     }
 
-    class ItemViewHolder extends RvBaseViewHolder {
+    class ItemViewHolder extends RvBaseViewHolder<Map<String, String>> {
 
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -120,15 +120,15 @@ public class AdapterClassify extends RvBaseAdapter<Map<String, String>> {
             ((TextView) findViewById(R.id.text)).setText(data.get("name"));
             ImageView imageView = (ImageView) findViewById(jar.xh.basic.test.R.id.image);
             // dontAnimate makes a recycled row show its image without a fade.
-            Glide.with((Context) AdapterClassify.this.context).load(data.get("img")).bitmapTransform(new RoundTransformation(AdapterClassify.this.context, 4)).dontAnimate().into(imageView);
+            Glide.with(AdapterClassify.this.context).load(data.get("img")).bitmapTransform(new RoundTransformation(AdapterClassify.this.context, 4)).dontAnimate().into(imageView);
             // A new listener per bind captures this position and row, so the callback receives the
             // data bound here.
             rootView.setOnClickListener(new AdapterClassifyClickListener(this, position, data));
         }
 
         @Override
-        public void bindData(int position, @Nullable Object data) {
-            bindView(position, (Map<String, String>) data);
+        public void bindData(int position, @Nullable Map<String, String> data) {
+            bindView(position, data);
         }
     }
 

@@ -49,7 +49,7 @@ public class AdapterClassifyTwo extends RvBaseAdapter<Map<String, String>> {
 
     @Override
     public RvBaseViewHolder<Map<String, String>> onCreateViewHolder(ViewGroup parent, int viewType) {
-        RvBaseViewHolder holder = null;
+        RvBaseViewHolder<Map<String, String>> holder = null;
         switch (viewType) {
             case TYPE_TITLE_TOP:
                 View topView = inflater.inflate(R.layout.classify_title_two, parent, false);
@@ -82,7 +82,7 @@ public class AdapterClassifyTwo extends RvBaseAdapter<Map<String, String>> {
         itemClickListener = listener;
     }
 
-    class TitleViewHolder extends RvBaseViewHolder {
+    class TitleViewHolder extends RvBaseViewHolder<Map<String, String>> {
 
         public TitleViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -93,12 +93,12 @@ public class AdapterClassifyTwo extends RvBaseAdapter<Map<String, String>> {
         }
 
         @Override
-        public void bindData(int position, @Nullable Object data) {
-            bindView(position, (Map<String, String>) data);
+        public void bindData(int position, @Nullable Map<String, String> data) {
+            bindView(position, data);
         }
     }
 
-    class ItemViewHolder extends RvBaseViewHolder {
+    class ItemViewHolder extends RvBaseViewHolder<Map<String, String>> {
 
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -116,8 +116,8 @@ public class AdapterClassifyTwo extends RvBaseAdapter<Map<String, String>> {
         }
 
         @Override
-        public void bindData(int position, @Nullable Object data) {
-            bindView(position, (Map<String, String>) data);
+        public void bindData(int position, @Nullable Map<String, String> data) {
+            bindView(position, data);
         }
     }
 

@@ -33,7 +33,7 @@ public class MainHomePageNew extends Activity {
             map.put("name", name);
             hotClasses.add(map);
         }
-        TableLayout tableLayout = (TableLayout) findViewById(R.id.home_head_table);
+        TableLayout tableLayout = findViewById(R.id.home_head_table);
         AdapterHotClass adapter = new AdapterHotClass(tableLayout, hotClasses, getResources().getStringArray(R.array.hot_class_colors),
                 R.layout.home_head_tab_item, new String[]{"name"}, new int[]{R.id.home_head_tab_item_name});
         SetDataView.view(tableLayout, 4, adapter, null, new SetDataView.ClickFunc[]{new HotClassClickFunc(this)});

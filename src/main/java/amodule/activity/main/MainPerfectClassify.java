@@ -43,7 +43,7 @@ public class MainPerfectClassify extends Activity {
         classifyAdapter.setOnNormalItemClick(new ClassifyParseClickListener(this));
         GridLayoutManager manager = new GridLayoutManager(this, 4);
         manager.setSpanSizeLookup(new ClassifySpanSizeLookup(classifyAdapter));
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.classify_list);
+        RecyclerView recyclerView = findViewById(R.id.classify_list);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(classifyAdapter);
         recyclerView.addOnScrollListener(new ClassifyScrollListener(this, manager));
@@ -53,7 +53,7 @@ public class MainPerfectClassify extends Activity {
         subClassifyAdapter.setOnNormalItemClick(new ClassifyItemClickListener(this));
         GridLayoutManager subManager = new GridLayoutManager(this, 4);
         subManager.setSpanSizeLookup(new ClassifySpanSizeLookup(subClassifyAdapter));
-        RecyclerView subRecyclerView = (RecyclerView) findViewById(R.id.sub_classify_list);
+        RecyclerView subRecyclerView = findViewById(R.id.sub_classify_list);
         subRecyclerView.setLayoutManager(subManager);
         subRecyclerView.setAdapter(subClassifyAdapter);
         subClassifyLayout = subRecyclerView;

@@ -45,7 +45,7 @@ public class ClassifyTest {
     /** Opens the classify page and waits for its rows and their images (Glide's jobs must end within a test). */
     static MainPerfectClassify openClassify() throws InterruptedException {
         MainPerfectClassify page = Robolectric.buildActivity(MainPerfectClassify.class).setup().get();
-        RecyclerView list = (RecyclerView) page.findViewById(R.id.classify_list);
+        RecyclerView list = page.findViewById(R.id.classify_list);
         for (int i = 0; i < 200 && (page.classifyData.size() < 7 || !imagesShown(list)); i++) settle();
         return page;
     }
@@ -53,7 +53,7 @@ public class ClassifyTest {
     static boolean imagesShown(RecyclerView list) {
         boolean shown = list.getChildCount() > 0;
         for (int i = 0; i < list.getChildCount(); i++) {
-            ImageView image = (ImageView) list.getChildAt(i).findViewById(R.id.image);
+            ImageView image = list.getChildAt(i).findViewById(R.id.image);
             shown &= image == null || image.getDrawable() != null;
         }
         return shown;
@@ -75,7 +75,7 @@ public class ClassifyTest {
     @Config(qualifiers = "h200dp")
     public void classifyPageShowsGroupsAndHidesCloseOnScroll() throws InterruptedException {
         MainPerfectClassify page = openClassify();
-        RecyclerView list = (RecyclerView) page.findViewById(R.id.classify_list);
+        RecyclerView list = page.findViewById(R.id.classify_list);
         GridLayoutManager.SpanSizeLookup spans = ((GridLayoutManager) list.getLayoutManager()).getSpanSizeLookup();
         assertEquals(7, list.getAdapter().getItemCount());
         assertEquals(AdapterClassify.TYPE_TITLE_TOP, page.classifyAdapter.getItemViewType(0));
@@ -99,7 +99,7 @@ public class ClassifyTest {
     @Test
     public void subClassifyPickHandsNameBack() throws InterruptedException {
         MainPerfectClassify page = openClassify();
-        RecyclerView list = (RecyclerView) page.findViewById(R.id.classify_list);
+        RecyclerView list = page.findViewById(R.id.classify_list);
         list.getChildAt(3).performClick();
         for (int i = 0; i < 200 && page.subClassifyLayout.getVisibility() != View.VISIBLE; i++) settle();
         RecyclerView sub = (RecyclerView) page.subClassifyLayout;

@@ -33,7 +33,7 @@ public class SetDataView {
 		// Example: 7 items in 3 columns give rows of 3, 3 and 1, plus 2 fillers.
 		Context context = tableLayout.getContext();
 		TableRow tableRow = new TableRow(context);
-		tableRow.setLayoutParams(new TableRow.LayoutParams(-1, -2));
+		tableRow.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
 		int paddingTb = Tools.getDimen(context, R.dimen.dp_2);
 		int i=0;
 		for (; i < adapter.getCount(); i++) {
@@ -57,7 +57,7 @@ public class SetDataView {
 					adapterView.setOnClickListener(getClicker(i, clickFuncs[0]));
 			}
 			// Zero width with weight 1 splits the row width evenly among its cells.
-			TableRow.LayoutParams tableLayoutParams = new TableRow.LayoutParams(0,-2);
+			TableRow.LayoutParams tableLayoutParams = new TableRow.LayoutParams(0,TableRow.LayoutParams.WRAP_CONTENT);
 			tableLayoutParams.weight = 1;
 			adapterView.setLayoutParams(tableLayoutParams);
 			tableRow.addView(adapterView);
@@ -73,7 +73,7 @@ public class SetDataView {
 			tableLayout.addView(tableRow);
 			for (; i%columnsNum > 0; i++) {
 				View adapterView = new View(tableLayout.getContext());
-				TableRow.LayoutParams tableLayoutParams = new TableRow.LayoutParams(0,-2);
+				TableRow.LayoutParams tableLayoutParams = new TableRow.LayoutParams(0,TableRow.LayoutParams.WRAP_CONTENT);
 				tableLayoutParams.weight = 1;
 				tableRow.addView(adapterView,tableLayoutParams);
 			}
@@ -91,7 +91,7 @@ public class SetDataView {
 		// Same layout as above, but the caller gives the vertical row padding in pixels.
 		Context context = tableLayout.getContext();
 		TableRow tableRow = new TableRow(context);
-		tableRow.setLayoutParams(new TableRow.LayoutParams(-1, -2));
+		tableRow.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
 		int i=0;
 		for (; i < adapter.getCount(); i++) {
 			tableRow.setPadding(0, paddingTb, 0, paddingTb);
@@ -107,7 +107,7 @@ public class SetDataView {
 				}else
 					adapterView.setOnClickListener(getClicker(i, clickFuncs[0]));
 			}
-			TableRow.LayoutParams tableLayoutParams = new TableRow.LayoutParams(0,-2);
+			TableRow.LayoutParams tableLayoutParams = new TableRow.LayoutParams(0,TableRow.LayoutParams.WRAP_CONTENT);
 			tableLayoutParams.weight = 1;
 			adapterView.setLayoutParams(tableLayoutParams);
 			tableRow.addView(adapterView);
@@ -120,7 +120,7 @@ public class SetDataView {
 			tableLayout.addView(tableRow);
 			for (; i%columnsNum > 0; i++) {
 				View adapterView = new View(tableLayout.getContext());
-				TableRow.LayoutParams tableLayoutParams = new TableRow.LayoutParams(0,-2);
+				TableRow.LayoutParams tableLayoutParams = new TableRow.LayoutParams(0,TableRow.LayoutParams.WRAP_CONTENT);
 				tableLayoutParams.weight = 1;
 				tableRow.addView(adapterView,tableLayoutParams);
 			}

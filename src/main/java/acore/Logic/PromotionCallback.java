@@ -30,10 +30,10 @@ class PromotionCallback extends InternetCallback{
     }
 
     @Override
-    public void loaded(int what, String urlStr, Object o) {
+    public void loaded(int what, String urlStr, Object msg) {
         try {
             if(what >= 50){
-                String base64Str = o.toString();
+                String base64Str = msg.toString();
                 if(!TextUtils.isEmpty(base64Str)){
                     for (Map<String,String> replaceMap:replaceList) {
                         String replace = replaceMap.get("");

@@ -7,12 +7,12 @@ import java.util.Map;
 class AdapterClassifyClickListener implements View.OnClickListener {
     final AdapterClassify.ItemViewHolder holder;
     final int position;
-    final Map data;
+    final Map<String, String> data;
 
-    AdapterClassifyClickListener(AdapterClassify.ItemViewHolder itemViewHolder, int i, Map map) {
+    AdapterClassifyClickListener(AdapterClassify.ItemViewHolder itemViewHolder, int itemPosition, Map<String, String> itemData) {
         holder = itemViewHolder;
-        position = i;
-        data = map;
+        position = itemPosition;
+        data = itemData;
     }
 
     @Override

@@ -7,12 +7,12 @@ import java.util.Map;
 class AdapterClassifyTwoClickListener implements View.OnClickListener {
     final AdapterClassifyTwo.ItemViewHolder holder;
     final int position;
-    final Map data;
+    final Map<String, String> data;
 
-    AdapterClassifyTwoClickListener(AdapterClassifyTwo.ItemViewHolder itemViewHolder, int i, Map map) {
+    AdapterClassifyTwoClickListener(AdapterClassifyTwo.ItemViewHolder itemViewHolder, int itemPosition, Map<String, String> itemData) {
         holder = itemViewHolder;
-        position = i;
-        data = map;
+        position = itemPosition;
+        data = itemData;
     }
 
     @Override

@@ -11,26 +11,26 @@ class ClassifyParseRunnable implements Runnable {
     final MainPerfectClassify activity;
     final String json;
 
-    ClassifyParseRunnable(MainPerfectClassify perfectClassify, String str) {
+    ClassifyParseRunnable(MainPerfectClassify perfectClassify, String listJson) {
         activity = perfectClassify;
-        json = str;
+        json = listJson;
     }
 
     @Override
     public void run() {
         // Cleared first so each parse replaces the previous sub list instead of appending to it.
         activity.subClassifyData.clear();
-        List<Map<String, String>> listMapByJson = StringManager.getListMapByJson(json);
-        for (int i = 0; i < listMapByJson.size(); i++) {
-            Map<String, String> map = listMapByJson.get(i);
-            List<Map<String, String>> listMapByJson1 = StringManager.getListMapByJson(map.get("list"));
+        List<Map<String, String>> groups = StringManager.getListMapByJson(json);
+        for (int i = 0; i < groups.size(); i++) {
+            Map<String, String> group = groups.get(i);
+            List<Map<String, String>> items = StringManager.getListMapByJson(group.get("list"));
             // Same header rule as the main list, but item names and images are left as parsed.
-            map.put("type", String.valueOf(i == 0 ? AdapterClassify.TYPE_TITLE_TOP : AdapterClassify.TYPE_TITLE));
-            map.remove("list");
-            activity.subClassifyData.add(map);
-            for (Map<String, String> stringStringMap : listMapByJson1) {
-                stringStringMap.put("type", String.valueOf(AdapterClassify.TYPE_ITEM));
-                activity.subClassifyData.add(stringStringMap);
+            group.put("type", String.valueOf(i == 0 ? AdapterClassify.TYPE_TITLE_TOP : AdapterClassify.TYPE_TITLE));
+            group.remove("list");
+            activity.subClassifyData.add(group);
+            for (Map<String, String> item : items) {
+                item.put("type", String.valueOf(AdapterClassify.TYPE_ITEM));
+                activity.subClassifyData.add(item);
             }
         }
         // Message 2 is sent only after the whole sub list is rebuilt.

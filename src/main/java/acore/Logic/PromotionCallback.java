@@ -41,8 +41,7 @@ class PromotionCallback extends InternetCallback{
                             base64Str = base64Str.replace(replace,"");
                         }
                     }
-                    byte[] decode = Base64.decode(base64Str,Base64.DEFAULT);
-                    ArrayList<Map<String,String>> dataArr = StringManager.getListMapByJson(new String(decode));
+                    ArrayList<Map<String,String>> dataArr = StringManager.getListMapByJson(new String(Base64.decode(base64Str,Base64.DEFAULT)));
                     Log.i("wqb","dataArr = "+dataArr.toString());
 
                     int weightAll = 0;
@@ -53,10 +52,9 @@ class PromotionCallback extends InternetCallback{
                     if(weightAll < 1)
                         return;
 
-                    Random random = new Random();
                     // Example: weights 2, 5, 3 give a total of 10. randomInt 0–1 picks the first
                     // entry, 2–6 the second, 7–9 the third.
-                    int randomInt = random.nextInt(weightAll);
+                    int randomInt = new Random().nextInt(weightAll);
 
                     // 按权重累加选中一条推广
                     String resConfig = "";
